@@ -1,0 +1,5 @@
+package com.syratec.inf;
+
+public enum HostRole {
+    CORE, MEDIA
+}

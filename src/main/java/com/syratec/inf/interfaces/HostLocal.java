@@ -1,0 +1,4 @@
+package com.syratec.inf.interfaces;
+
+public interface HostLocal {
+}

@@ -1,0 +1,5 @@
+package com.syratec.logging;
+
+public enum Action {
+    HOST_MODIFY
+}

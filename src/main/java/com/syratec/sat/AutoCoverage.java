@@ -1,0 +1,4 @@
+package com.syratec.sat;
+
+public @interface AutoCoverage {
+}

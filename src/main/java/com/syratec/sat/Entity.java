@@ -1,0 +1,5 @@
+package com.syratec.sat;
+
+public enum Entity {
+    SERVER
+}

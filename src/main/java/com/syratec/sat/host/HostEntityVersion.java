@@ -1,0 +1,10 @@
+package com.syratec.sat.host;
+
+import java.util.List;
+
+import lombok.Value;
+
+@Value
+public class HostEntityVersion {
+    List<Long> entityVersions;
+}

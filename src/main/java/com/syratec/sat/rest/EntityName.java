@@ -1,0 +1,5 @@
+package com.syratec.sat.rest;
+
+public @interface EntityName {
+    String value();
+}

@@ -1,0 +1,10 @@
+// Stands in for Seam's @Name, which no registry here serves.
+package org.jboss.seam.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Name {
+    String value();
+}
