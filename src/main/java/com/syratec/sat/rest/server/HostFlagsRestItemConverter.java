@@ -26,8 +26,8 @@ public class HostFlagsRestItemConverter implements RestFieldConverter<HostFlagsC
     public HostFlagsCRUDItem convertFromRest(HostFlagsRestItem sourceItem) throws KnownException {
         // The reflection converter fills an existing target, so a fresh CRUD item is created here
         // for every call and returned.
-        HostFlagsCRUDItem restItem = new HostFlagsCRUDItem();
-        converter.convertFromRest(sourceItem, restItem);
-        return restItem;
+        HostFlagsCRUDItem crudItem = new HostFlagsCRUDItem();
+        converter.convertFromRest(sourceItem, crudItem);
+        return crudItem;
     }
 }
