@@ -16,7 +16,7 @@ public class HostEntityVersionConverter implements RestFieldConverter<HostEntity
      * both directions go through the combined string form.
      */
     private CombinedEntityVersionConverter<HostEntityVersion> converter =
-            new CombinedEntityVersionConverter<HostEntityVersion>(HostEntityVersion::new, HostEntityVersion::getEntityVersions);
+            new CombinedEntityVersionConverter<>(HostEntityVersion::new, HostEntityVersion::getEntityVersions);
 
     @Override
     public String convertToRest(HostEntityVersion item) {
