@@ -102,8 +102,8 @@ public class HostRestCRUD {
     }
 
     /**
-     * PATCH takes a PatchRestItem, not a HostRestItem, so fields marked Patchable(false) on
-     * HostRestItem are id, entityVersion, vccVersion and deploymentTime.
+     * PATCH takes a PatchRestItem, not a HostRestItem; the fields marked Patchable(false) on
+     * HostRestItem, id, entityVersion, vccVersion and deploymentTime, cannot be patched.
      */
     @PATCH
     @Path("/{id}")
